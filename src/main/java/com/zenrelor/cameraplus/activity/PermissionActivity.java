@@ -7,7 +7,7 @@ import android.content.pm.PackageManager;
 import android.os.Build;
 import android.os.Bundle;
 import android.support.v4.app.ActivityCompat;
-import android.support.v4.b.i;
+import android.support.v4.content.ContextCompat;
 import android.support.v7.app.AppCompatActivity;
 import android.widget.Toast;
 
@@ -29,8 +29,8 @@ public class PermissionActivity extends AppCompatActivity {
             // if android version >= M，check camera permissions
             if (Build.VERSION.SDK_INT >= 23) {
                 //if no camera permission or no storage permission，get these permissions
-                if (i.a(this, Manifest.permission.CAMERA) == -1
-                        || i.a(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) == -1) {
+                if (ContextCompat.checkSelfPermission(this, Manifest.permission.CAMERA) == -1
+                        || ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) == -1) {
                     // request permissions
                     ActivityCompat.requestPermissions(this, new String[]{
                             Manifest.permission.CAMERA,

@@ -84,7 +84,7 @@ public class ShowImgActivity extends AppCompatActivity {
                         public void onConfirm() {
                             boolean result = new File(filePath).delete();
                             Toast.makeText(ShowImgActivity.this,
-                                    result?ShowImgActivity.this.getResources().getString(com.zenrelor.cameraplus.R.style.RtlOverlay_Widget_AppCompat_PopupMenuItem_InternalGroup):ShowImgActivity.this.getResources().getString(com.zenrelor.cameraplus.R.style.RtlOverlay_Widget_AppCompat_PopupMenuItem),
+                                    result?ShowImgActivity.this.getResources().getString(com.zenrelor.cameraplus.R.string.delete_success):ShowImgActivity.this.getResources().getString(com.zenrelor.cameraplus.R.string.delete_failed),
                                     Toast.LENGTH_SHORT).show();
                             // On a failed delete the screen stays open with the file still shown.
                             if(result){

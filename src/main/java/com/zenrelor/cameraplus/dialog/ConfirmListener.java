@@ -1,0 +1,5 @@
+package com.zenrelor.cameraplus.dialog;
+
+public interface ConfirmListener {
+    void onConfirm();
+}
