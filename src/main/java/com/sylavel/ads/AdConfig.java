@@ -2,6 +2,7 @@ package com.sylavel.ads;
 
 import android.content.Context;
 
+import java.io.InputStream;
 import java.util.Properties;
 
 /**
@@ -14,8 +15,8 @@ public class AdConfig {
 
         String[] adIds = new String[3];
         Properties properties=new Properties();
-        try{
-            properties.load(context.getAssets().open("AdvertisementConfigure.properties"));
+        try(InputStream in = context.getAssets().open("AdvertisementConfigure.properties")){
+            properties.load(in);
             // A missing key falls back to a placeholder id; it does not throw.
             adIds[0] = properties.getProperty("adv_rect_id", "YOUR_ADMOB_AD_UNIT_ID");
             adIds[1] = properties.getProperty("adv_banner_id","YOUR_ADMOB_AD_UNIT_ID");

@@ -51,7 +51,8 @@ public class PermissionActivity extends AppCompatActivity {
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         // The indices follow the order of the requested array: 0 is camera, 1 is storage.
-        if (grantResults[0] != PackageManager.PERMISSION_GRANTED
+        // A cancelled request delivers no results and counts as a denial.
+        if (grantResults.length < 2 || grantResults[0] != PackageManager.PERMISSION_GRANTED
                 || grantResults[1] != PackageManager.PERMISSION_GRANTED) {
             Toast.makeText(this, "Permission denied,app would crash!",
                     Toast.LENGTH_LONG).show();

@@ -47,7 +47,7 @@ public class PermissionActivityTest {
     }
 
     @Test
-    public void missingPermissionIsRequestedAndDenialWarnsThenOpensCamera() {
+    public void missingPermissionIsRequestedAndDenialOrCancelWarnsThenOpensCamera() {
         PermissionActivity activity = launch(true, CAMERA);
         ShadowActivity.PermissionsRequest request = shadowOf(activity).getLastRequestedPermission();
         assertEquals(1, request.requestCode);
@@ -55,9 +55,11 @@ public class PermissionActivityTest {
         assertFalse(activity.isFinishing());
         shadowOf(activity).clearNextStartedActivities();
 
-        activity.onRequestPermissionsResult(1, request.requestedPermissions,
-                new int[]{PackageManager.PERMISSION_GRANTED, PackageManager.PERMISSION_DENIED});
-        assertEquals("Permission denied,app would crash!", ShadowToast.getTextOfLatestToast());
-        assertOpensCamera(activity);
+        for (int[] results : new int[][]{{PackageManager.PERMISSION_GRANTED, PackageManager.PERMISSION_DENIED}, {}}) {
+            ShadowToast.reset();
+            activity.onRequestPermissionsResult(1, request.requestedPermissions, results);
+            assertEquals("Permission denied,app would crash!", ShadowToast.getTextOfLatestToast());
+            assertOpensCamera(activity);
+        }
     }
 }
