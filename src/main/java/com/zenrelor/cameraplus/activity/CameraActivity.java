@@ -93,10 +93,8 @@ public class CameraActivity extends AppCompatActivity {
         File dir = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES);
         File file = new File(dir, "IMG_" + System.currentTimeMillis() + ".jpg");
         dir.mkdirs();
-        try {
-            FileOutputStream out = new FileOutputStream(file);
+        try (FileOutputStream out = new FileOutputStream(file)) {
             out.write(data);
-            out.close();
             intent.putExtra("filePath", file.getPath());
         } catch (IOException e) {
             // ShowImgActivity still shows the cached picture and says the load failed.
