@@ -27,21 +27,21 @@ public class PermissionActivity extends AppCompatActivity {
             finish();
         } else {
             // if android version >= M，check camera permissions
-            if (Build.VERSION.SDK_INT >= 23) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 //if no camera permission or no storage permission，get these permissions
-                if (ContextCompat.checkSelfPermission(this, Manifest.permission.CAMERA) == -1
-                        || ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) == -1) {
+                if (ContextCompat.checkSelfPermission(this, Manifest.permission.CAMERA) == PackageManager.PERMISSION_DENIED
+                        || ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_DENIED) {
                     // request permissions
                     ActivityCompat.requestPermissions(this, new String[]{
                             Manifest.permission.CAMERA,
                             Manifest.permission.WRITE_EXTERNAL_STORAGE}, 1);
                 } else {
                     // open main page
-                    reopen();
+                    openMainPage();
                 }
             } else {
                 // open main page
-                reopen();
+                openMainPage();
             }
         }
     }
@@ -58,11 +58,11 @@ public class PermissionActivity extends AppCompatActivity {
                     Toast.LENGTH_LONG).show();
         }
         // Proceeds whether or not permission was granted; a denial only shows the warning toast.
-        reopen();
+        openMainPage();
     }
 
 
-    private void reopen() {
+    private void openMainPage() {
         // open main page
         Intent intent = new Intent(PermissionActivity.this,
                 CameraActivity.class);
