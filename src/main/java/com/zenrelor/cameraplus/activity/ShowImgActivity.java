@@ -1,6 +1,5 @@
 package com.zenrelor.cameraplus.activity;
 
-import android.app.Activity;
 import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -27,7 +26,6 @@ public class ShowImgActivity extends AppCompatActivity {
 
     private String filePath;
     private View shareView;
-    private Activity activity;
     Handler handler = new Handler();
     /**
      * Undoes the one-second tap block set by the share button.
@@ -52,7 +50,6 @@ public class ShowImgActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(com.zenrelor.cameraplus.R.layout.notification_media_cancel_action);
-        activity = this;
         findViewById(R.id.back).setOnClickListener(
                 new View.OnClickListener() {
                     @Override
@@ -88,7 +85,7 @@ public class ShowImgActivity extends AppCompatActivity {
                                     Toast.LENGTH_SHORT).show();
                             // On a failed delete the screen stays open with the file still shown.
                             if(result){
-                                activity.finish();
+                                finish();
                             }
                         }
                     }).show();
@@ -126,11 +123,11 @@ public class ShowImgActivity extends AppCompatActivity {
         }
         // The image is shown from the cache whether or not a file path was passed in.
         Bitmap bitmap = (Bitmap) ObjectCache.get("bitmap", true);
-        ImageView showImg = (ImageView) findViewById(R.id.showImg);
+        ImageView showImg = findViewById(R.id.showImg);
         showImg.setImageBitmap(bitmap);
         Log.e("!", "已展示:" + System.currentTimeMillis());
-        RelativeLayout gg = (RelativeLayout) findViewById(R.id.GG);
-        AdManager.getInstance().showAd(gg);
+        RelativeLayout adContainer = findViewById(R.id.GG);
+        AdManager.getInstance().showAd(adContainer);
     }
 
     /**

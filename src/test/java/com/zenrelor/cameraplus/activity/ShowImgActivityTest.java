@@ -60,9 +60,9 @@ public class ShowImgActivityTest {
     @Test
     public void showsThePictureAndABanner() {
         ShowImgActivity activity = open(true);
-        ImageView image = (ImageView) activity.findViewById(R.id.showImg);
+        ImageView image = activity.findViewById(R.id.showImg);
         assertSame(bitmap, ((BitmapDrawable) image.getDrawable()).getBitmap());
-        RelativeLayout banner = (RelativeLayout) activity.findViewById(R.id.GG);
+        RelativeLayout banner = activity.findViewById(R.id.GG);
         assertEquals("Ad: test-banner-unit", ((TextView) banner.getChildAt(0)).getText().toString());
     }
 
